@@ -139,9 +139,7 @@ public class ToolsView extends PluginView {
 	}
 
 	public String getPathName() {
-		String  path = "";
-		
-		return path;
+		return "";
 	}
 
 	public String getViewName() {

@@ -23,7 +23,7 @@ public class ToolsMainPanel extends JPanel {
 	private Frame m_clParentFrame;
 	private JTabbedPane m_clTabPanel;
 	private int m_iSelectedTab;
-	private ChangeListener m_clChangeListner = null;
+	private ChangeListener m_clChangeListener = null;
 	
 	public ToolsMainPanel (Frame clParentFrame) {
 		m_clParentFrame = clParentFrame;
@@ -71,7 +71,7 @@ public class ToolsMainPanel extends JPanel {
 		}
 		
 		// Add a listener to the tabbed panel
-	    m_clChangeListner = new ChangeListener()
+	    m_clChangeListener = new ChangeListener()
 	    {
             @Override
             public void stateChanged(ChangeEvent e)
@@ -91,7 +91,7 @@ public class ToolsMainPanel extends JPanel {
     			}
             }
 	    };
-	    m_clTabPanel.addChangeListener( m_clChangeListner);
+	    m_clTabPanel.addChangeListener( m_clChangeListener);
 	}
 	
 	// Notify the active plugin
@@ -115,7 +115,7 @@ public class ToolsMainPanel extends JPanel {
 	{
 		// Detaching the listener stops a replaced panel from still activating or deactivating
 		// plugins.
-		if(m_clTabPanel!=null && m_clChangeListner!=null)
-			m_clTabPanel.removeChangeListener(m_clChangeListner);
+		if(m_clTabPanel!=null && m_clChangeListener!=null)
+			m_clTabPanel.removeChangeListener(m_clChangeListener);
 	}
 }

@@ -49,13 +49,13 @@ public class ToolsMainPanel extends JPanel {
 		}
 		
 		// add all tools plugins
-		for(PluginView Plugin : PluginManage.getPlugins()) {
-			if (Plugin.isTool() == true && Plugin.isVisible() == true) {
+		for(PluginView plugin : PluginManage.getPlugins()) {
+			if (plugin.isTool() == true && plugin.isVisible() == true) {
 				// For the STM32MP2 family, PCC and CAD are left out of this loop. PCC is not shown
 				// at all, and CAD is appended last below.
-				if( (!Plugin.getName().equals("PCC") && !Plugin.getName().equals("CAD")) || !MxSystem.getMxMcu().getFamily().equals("STM32MP2"))
+				if( (!plugin.getName().equals("PCC") && !plugin.getName().equals("CAD")) || !MxSystem.getMxMcu().getFamily().equals("STM32MP2"))
 				{
-					m_clTabPanel.addTab(Plugin.getName(), null, Plugin.getUI(), Plugin.getTooltipText());
+					m_clTabPanel.addTab(plugin.getName(), null, plugin.getUI(), plugin.getTooltipText());
 				}
 			}
 		}
